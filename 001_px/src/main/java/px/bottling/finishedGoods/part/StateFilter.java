@@ -1,0 +1,11 @@
+package px.bottling.finishedGoods.part;
+
+/**
+ * Receives the state picked in FilterState. LoadAll is called each time FilterState opens.
+ */
+public interface StateFilter {
+
+	void StateFilter(String stateValued);
+	
+	void LoadAll();
+}
