@@ -138,11 +138,10 @@ public class Utils_FG_ItemIO_ByDate {
 
 	private void setTableItems() {
 
+		tStyle.clearRows();
 		if (list.isEmpty()) {
 			return;
 		}
-
-		tStyle.clearRows();
 
 		// "I" rows fill the inward columns (7, 8) and "O" rows fill the outward columns (9, 10).
 		// Any other value adds no row.

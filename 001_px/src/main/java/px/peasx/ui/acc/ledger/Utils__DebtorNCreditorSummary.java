@@ -26,6 +26,7 @@ import px.accounts.v3.models.Accounts;
 import px.accounts.v3.models.Ledgers;
 import px.peasx.db.db.acc.ledger.DebtorNCreditorLoader;
 import px.peasx.db.db.acc.ledger.DrNCrSummary;
+import px.peasx.db.db.acc.ledger.LedgerList;
 
 import uiAction.table.TableRowFilter;
 import uiAction.win.WinKeysAction;
@@ -160,6 +161,28 @@ public class Utils__DebtorNCreditorSummary {
 
 	
 
+	/**
+	 * The active ledgers of one group, with the same amounts and totals.
+	 */
+	public void loadGroup(long groupId) {
+		SwingWorker<Void, Void> task = new SwingWorker<Void, Void>() {
+			@Override
+			protected Void doInBackground() throws Exception {
+				list = new LedgerList().byGroup(groupId);
+				return null;
+			}
+
+			@Override
+			protected void done() {
+				setLedgerMaster();
+				setTableItems();
+				clearTable();
+			}
+
+		};
+		task.execute();
+	}
+
 	public void loadSearch() {
 		TableRowFilter rFilter = new TableRowFilter(table);
 		rFilter.filterOnKeyPress(tf_search);
@@ -170,11 +193,11 @@ public class Utils__DebtorNCreditorSummary {
 	 * Amount columns are left blank here and filled by setTableItems.
 	 */
 	private void setLedgerMaster() {
+		ts.clearRows();
 		if (list.size() == 0) {
 			return;
 		}
 
-		ts.clearRows();
 		int slNo = 1;
 		for (Ledgers item : list) {
 			model.addRow(new Object[] { String.valueOf(item.getId()), String.valueOf(slNo),
@@ -279,6 +302,7 @@ public class Utils__DebtorNCreditorSummary {
 		
 		}
 		model.fireTableDataChanged();
+		L_LedgerCount.setText(String.valueOf(table.getRowCount()));
 	}
 	
 	

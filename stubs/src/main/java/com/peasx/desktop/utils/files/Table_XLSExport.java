@@ -57,6 +57,7 @@ public class Table_XLSExport extends JInternalFrame {
         } catch (IOException e) {
             lStatus.setText(e.getMessage());
         }
+        pack();
     }
 
     JTable table;
