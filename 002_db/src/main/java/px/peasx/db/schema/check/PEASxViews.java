@@ -195,7 +195,7 @@ public class PEASxViews {
                 + " 0 AS LONGDATE "
                 
                 + " FROM INVENTORY_STOCKS STK "
-                + " INNER JOIN INVENTORY_PRICING IP ON IP.INV_ID = STK.INV_ID "
+                + " INNER JOIN INVENTORY_PRICING IP ON IP.ID = STK.PRICING_ID "
                 + " INNER JOIN INVENTORY_MASTER IM ON IM.ID = STK.INV_ID "
                 
                 + " UNION ALL "
@@ -206,7 +206,7 @@ public class PEASxViews {
                 + " LONGDATE AS LONGDATE "
                 
                 + " FROM VIEW_STOCK_IO IO "
-                + " INNER JOIN INVENTORY_PRICING IP ON IP.INV_ID = IO.ITEM_ID "
+                + " INNER JOIN INVENTORY_PRICING IP ON IP.ID = IO.PRICING_ID "
                 + " INNER JOIN INVENTORY_MASTER IM ON IM.ID = IO.ITEM_ID");
 
         // A voucher setup is listed only while active and only when its VOUCHER_ID matches a
@@ -790,7 +790,7 @@ public class PEASxViews {
                 + " SELECT IM.ID, IM.MAINTAIN_STOCK, STK.OPENING_STOCK, ( PRICE.COST_WITHOUT_TAX / IM.UNIT_CONVERSION ) * STK.OPENING_STOCK AS OPENING_VALUE "
                 + " FROM INVENTORY_MASTER IM "
                 + " INNER JOIN INVENTORY_PRICING PRICE ON PRICE.INV_ID = IM.ID  "
-                + " INNER JOIN INVENTORY_STOCKS STK ON STK.INV_ID = IM.ID  "
+                + " INNER JOIN INVENTORY_STOCKS STK ON STK.INV_ID = IM.ID AND STK.PRICING_ID = PRICE.ID "
                 + " WHERE IM.MAINTAIN_STOCK = 'YES' AND IM.IS_ACTIVE = 'Y' ");
 
         // The cost comes from the pricing row named on the voucher line, not from the item.

@@ -27,4 +27,20 @@ class PEASxViewsTest {
             assertEquals(45, rs.getInt(2));
         }
     }
+
+    @Test
+    void stockViewsReadEachStockRowAndMovementWithItsOwnPricingRowOnly() throws Exception {
+        TestDb.open("statement");
+        TestDb.exec("UPDATE INV_VOUCHER_ITEM SET PRICING_ID = STOCK_ID - 10");
+        assertEquals(124, sum("SELECT SUM(STOCK) FROM VIEW_STOCK_STATEMENT WHERE IO_TYPE = 'OP'"));
+        assertEquals(124 + 40 - 10 + 30 + 12 - 12 - 6 + 60, sum("SELECT SUM(STOCK) FROM VIEW_STOCK_STATEMENT"));
+        assertEquals(124 * 100, sum("SELECT SUM(OPENING_VALUE) FROM V_PNLAC_OPENING_STOCK"));
+    }
+
+    private static double sum(String sql) throws Exception {
+        try (Statement st = DbLoader.connection().createStatement(); ResultSet rs = st.executeQuery(sql)) {
+            rs.next();
+            return rs.getDouble(1);
+        }
+    }
 }
