@@ -193,6 +193,9 @@ public class Utils__DebtorNCreditorSummary {
 	 * Amount columns are left blank here and filled by setTableItems.
 	 */
 	private void setLedgerMaster() {
+		// The rows are read and written by index until clearTable ends, so a search filter is
+		// lifted here and applied again there.
+		table.setRowSorter(null);
 		ts.clearRows();
 		if (list.size() == 0) {
 			return;
@@ -302,6 +305,7 @@ public class Utils__DebtorNCreditorSummary {
 		
 		}
 		model.fireTableDataChanged();
+		loadSearch();
 		L_LedgerCount.setText(String.valueOf(table.getRowCount()));
 	}
 	

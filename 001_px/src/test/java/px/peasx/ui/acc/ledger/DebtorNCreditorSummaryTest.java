@@ -51,7 +51,7 @@ class DebtorNCreditorSummaryTest {
     }
 
     @Test
-    void amountsCarryDrOrCrTheAllZeroLedgerIsDroppedAndSearchFilters() throws Exception {
+    void amountsCarryDrOrCrTheAllZeroLedgerIsDroppedAndSearchFiltersAlsoOverAReload() throws Exception {
         assertEquals(List.of("Alpha Traders", "Beta Stores", "Gamma Supply"), column(frame.table, 2));
         assertEquals(List.of("100.00 Dr", "200.00 Cr", "0.00 Dr"), column(frame.table, 7));
         assertEquals(List.of("50.00", "20.00", "0.00"), column(frame.table, 8));
@@ -64,6 +64,15 @@ class DebtorNCreditorSummaryTest {
         frame.tfSearch.setText("gamma");
         frame.utils.loadSearch();
         assertEquals(List.of("Gamma Supply"), column(frame.table, 2));
+
+        frame.L_LedgerCount.setText("");
+        frame.BtnAll.doClick();
+        Ui.waitFor(() -> !frame.L_LedgerCount.getText().isEmpty());
+        assertEquals(List.of("Gamma Supply", "500.00 Cr", "560.00 Cr"), List.of(frame.table.getValueAt(0, 2),
+                frame.table.getValueAt(0, 10), frame.L_BalanceTotal.getText()));
+        frame.tfSearch.setText("");
+        frame.utils.loadSearch();
+        assertEquals(List.of("120.00 Dr", "180.00 Cr", "500.00 Cr"), column(frame.table, 10));
     }
 
     @Test
