@@ -4,7 +4,9 @@ import com.peasx.desktop.conf.Application;
 
 import java.awt.GridBagConstraints;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 import org.jdesktop.swingx.autocomplete.AutoCompleteDecorator;
@@ -42,6 +44,12 @@ protected Void doInBackground() throws Exception {
     return null; 
 } 
 protected void done() { 
+	try {
+		get();
+	} catch (InterruptedException | ExecutionException e) {
+		JOptionPane.showMessageDialog(FilterState.this, e.getMessage());
+		return;
+	}
 	setComboBox();
 	}
 }; 
@@ -207,11 +215,13 @@ AutoCompleteDecorator.decorate(cbxState);
 }                                    
 
     /**
-     * Passes the shown text of the selection to the filter, then closes. LoadAll is not called
-     * again here.
+     * Passes the shown text of the selection, if there is one, to the filter, then closes. LoadAll
+     * is not called again here.
      */
     private void BtnSaveActionPerformed(java.awt.event.ActionEvent evt) {                                        
+if (cbxState.getSelectedItem() != null) {
 filter.StateFilter(cbxState.getSelectedItem().toString());
+}
 doDefaultCloseAction();
     }                                       
 

@@ -4,12 +4,14 @@ import com.peasx.desktop.utils.files.Table_XLSExport;
 import com.peasx.desktop.utils.xtra.Duration;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingWorker;
 import javax.swing.table.DefaultTableModel;
@@ -98,6 +100,12 @@ public void loadData() {
 	
 	@Override
 	protected void done() {
+	try {
+		get();
+	} catch (InterruptedException | ExecutionException e) {
+		JOptionPane.showMessageDialog(frame, e.getMessage());
+		return;
+	}
 	setTableItems();
 	setTableStock();
 	// The first load waits daley (800 ms). Once it completes, later loads start at once.
@@ -105,9 +113,10 @@ public void loadData() {
 		}
 	};
 	// The worker runs as a Runnable on this executor thread; done() still comes back on the event
-	// thread.
+	// thread. After shutdown the scheduled load still runs, and then the thread ends.
 	ScheduledExecutorService stpe = Executors.newSingleThreadScheduledExecutor();
 	stpe.schedule(worker, daley, TimeUnit.MILLISECONDS);		
+	stpe.shutdown();
 	}
 
 private void setTableItems() {

@@ -6,11 +6,14 @@ import com.peasx.desktop.utils.xtra.Decimals;
 import com.peasx.desktop.utils.xtra.Duration;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingWorker;
 import javax.swing.table.DefaultTableModel;
@@ -123,6 +126,12 @@ public class Utils_FG_ItemIO_ByDate {
 			}
 
 			protected void done() {
+				try {
+					get();
+				} catch (InterruptedException | ExecutionException e) {
+					JOptionPane.showMessageDialog(frame, e.getMessage());
+					return;
+				}
 				setTableItems();
 				setTotal();
 				setupIO();
@@ -132,8 +141,11 @@ public class Utils_FG_ItemIO_ByDate {
 			}
 		};
 		// SwingWorker is a Runnable, so the executor runs the background part after the delay;
-		// done() still runs on the event thread.
-		Executors.newSingleThreadScheduledExecutor().schedule(worker, daley, TimeUnit.MILLISECONDS);
+		// done() still runs on the event thread. After shutdown the scheduled load still runs, and
+		// then the thread ends.
+		ScheduledExecutorService stpe = Executors.newSingleThreadScheduledExecutor();
+		stpe.schedule(worker, daley, TimeUnit.MILLISECONDS);
+		stpe.shutdown();
 	}
 
 	private void setTableItems() {

@@ -5,12 +5,16 @@ import static px.peasx.ui.Ui.column;
 
 import com.peasx.desktop.utils.xtra.Duration;
 
+import java.awt.Window;
 import java.util.List;
+import java.util.Set;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDesktopPane;
+import javax.swing.JDialog;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -67,7 +71,8 @@ class FG_Inv_Batch_WiseTest {
     }
 
     @Test
-    void enterOpensTheBatchMovementsAndThereTheVoucherOfTheRow() throws Exception {
+    void enterOpensTheBatchMovementsAndThereTheVoucherOfTheRowAndTheLoadsLeaveNoThreadBehind() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         FG_Inv_Batch_Wise frame = january();
         JDesktopPane desk = frame.getDesktopPane();
         frame.table.setRowSelectionInterval(2, 2);
@@ -90,10 +95,12 @@ class FG_Inv_Batch_WiseTest {
         io.table.setRowSelectionInterval(wastage, wastage);
         Ui.press(io.table, "ENTER");
         assertEquals(1, Ui.find(Ui.opened(desk, Entr_Wastage_Production.class), JTable.class).getRowCount());
+        Ui.waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getName().startsWith("pool-") && !before.contains(t)));
     }
 
     @Test
-    void aPeriodWithoutMovementEmptiesTheMovementTable() throws Exception {
+    void aPeriodWithoutMovementEmptiesTheMovementTableAndAFailedLoadSaysSo() throws Exception {
         Ui.period(1, 1, 1, 31);
         FG_ItemIO_ByDate io = new FG_ItemIO_ByDate(10, "B1");
         Ui.desk(io);
@@ -106,5 +113,12 @@ class FG_Inv_Batch_WiseTest {
         Ui.waitFor(() -> io.L_Closing.getText().equals("16 CASE 10 BTL"));
         assertEquals(0, io.table.getRowCount());
         assertEquals("16 CASE 10 BTL", io.L_Opening.getText());
+
+        io.PkrFrom.setDate(null);
+        io.BtnLoad.doClick();
+        Ui.waitFor(() -> List.of(Window.getWindows()).stream().anyMatch(w -> w instanceof JDialog && w.isShowing()));
+        for (Window w : Window.getWindows()) {
+            SwingUtilities.invokeAndWait(w::dispose);
+        }
     }
 }
