@@ -108,14 +108,14 @@ public void loadData() {
 	}
 	setTableItems();
 	setTableStock();
-	// The first load waits daley (800 ms). Once it completes, later loads start at once.
-	daley = 0;
+	// The first load waits the delay (800 ms). Once it completes, later loads start at once.
+	delay = 0;
 		}
 	};
 	// The worker runs as a Runnable on this executor thread; done() still comes back on the event
 	// thread. After shutdown the scheduled load still runs, and then the thread ends.
 	ScheduledExecutorService stpe = Executors.newSingleThreadScheduledExecutor();
-	stpe.schedule(worker, daley, TimeUnit.MILLISECONDS);		
+	stpe.schedule(worker, delay, TimeUnit.MILLISECONDS);		
 	stpe.shutdown();
 	}
 
@@ -321,7 +321,7 @@ String[] headers = {
 	
 	ViewInventory inv = new ViewInventory();
 	
-	long daley = 800;
+	long delay = 800;
 	
 	
 	JLabel L_ItemName, L_Opening, L_Inward,

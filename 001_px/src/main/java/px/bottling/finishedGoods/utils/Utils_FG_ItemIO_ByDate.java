@@ -64,7 +64,7 @@ public class Utils_FG_ItemIO_ByDate {
 	 */
 	long period[] = { 0, 0 };
 	// the first load waits this long; later loads run at once
-	long daley = 800;
+	long delay = 800;
 
 	public Utils_FG_ItemIO_ByDate(JInternalFrame frame, long itemId, String batch_no) {
 
@@ -136,7 +136,7 @@ public class Utils_FG_ItemIO_ByDate {
 				setTotal();
 				setupIO();
 				// Later loads start at once because only the first waits.
-				daley = 0;
+				delay = 0;
 
 			}
 		};
@@ -144,7 +144,7 @@ public class Utils_FG_ItemIO_ByDate {
 		// done() still runs on the event thread. After shutdown the scheduled load still runs, and
 		// then the thread ends.
 		ScheduledExecutorService stpe = Executors.newSingleThreadScheduledExecutor();
-		stpe.schedule(worker, daley, TimeUnit.MILLISECONDS);
+		stpe.schedule(worker, delay, TimeUnit.MILLISECONDS);
 		stpe.shutdown();
 	}
 
