@@ -182,9 +182,9 @@ for(int i=0;i<rows;i++) {
 	
 	// Example: opening stock 100, earlier in 40 and earlier out 30 give an opening of 110. With 20
 	// in and 50 out during the period, closing is 80.
-	opening = (openingStock + itemIn.getQntyBilledd()) - itemOut.getQntyBilledd();
-	inward = stockIn.getQntyBilledd();
-	outward = stockOut.getQntyBilledd();
+	opening = (openingStock + itemIn.getQntyBilled()) - itemOut.getQntyBilled();
+	inward = stockIn.getQntyBilled();
+	outward = stockOut.getQntyBilled();
 	closing = (opening + inward) - outward;
 	
 	table.setValueAt(StockFactory.getStrStock(

@@ -30,7 +30,7 @@ public class StockFactory {
      * The line's billed quantity in the line's units.
      */
     public static String getBilledQnty(InvVoucher item) {
-        return getStrStock(item.getQntyBilledd(), item.getUnitConversion(), item.getUnitDecimalScale(),
+        return getStrStock(item.getQntyBilled(), item.getUnitConversion(), item.getUnitDecimalScale(),
                 item.getItemUnit(), item.getItemAltUnit());
     }
 

@@ -49,7 +49,7 @@ public class InvVoucher {
         return batchNo;
     }
 
-    public double getQntyBilledd() {
+    public double getQntyBilled() {
         return qntyBilled;
     }
 

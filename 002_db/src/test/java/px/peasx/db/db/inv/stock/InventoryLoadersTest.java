@@ -34,12 +34,12 @@ class InventoryLoadersTest {
         List<InvVoucher> production = q.getItemSummary(11, D2, D3);
         assertEquals(1, production.size());
         assertEquals("Royal Whisky", production.get(0).getItemName());
-        assertEquals(42, production.get(0).getQntyBilledd());
-        assertEquals(42, q.getItemInSummary(D2, D3).get(0).getQntyBilledd());
-        assertEquals(18, q.getItemOutSummary(D2, D3).get(0).getQntyBilledd());
-        assertEquals(30, q.getByStockId("I", 30, D2, D3).getQntyBilledd());
-        assertEquals(18, q.getByStockId("O", 30, D2, D3).getQntyBilledd());
-        assertEquals(0, q.getByStockId("O", 30, D2 + 1, D3 - 1).getQntyBilledd());
+        assertEquals(42, production.get(0).getQntyBilled());
+        assertEquals(42, q.getItemInSummary(D2, D3).get(0).getQntyBilled());
+        assertEquals(18, q.getItemOutSummary(D2, D3).get(0).getQntyBilled());
+        assertEquals(30, q.getByStockId("I", 30, D2, D3).getQntyBilled());
+        assertEquals(18, q.getByStockId("O", 30, D2, D3).getQntyBilled());
+        assertEquals(0, q.getByStockId("O", 30, D2 + 1, D3 - 1).getQntyBilled());
     }
 
     @Test
