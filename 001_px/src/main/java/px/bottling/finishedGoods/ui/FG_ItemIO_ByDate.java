@@ -18,7 +18,7 @@ public class FG_ItemIO_ByDate extends FG_StockFrame {
         utils.setupUI(PkrFrom, PkrTo);
         utils.setupUI(table);
         utils.setupUI(L_ItemName, L_Opening, L_Inward, L_Outward, L_Closing);
-        utils.setActons();
+        utils.setActions();
         utils.loadByDate();
     }
 

@@ -75,7 +75,7 @@ public class Utils_FG_ItemIO_ByDate {
 	}
 
 	/**
-	 * The pickers must be set here before loadByDate or setActons runs, since both read them.
+	 * The pickers must be set here before loadByDate or setActions runs, since both read them.
 	 */
 	public void setupUI(JXDatePicker pkrFrom, JXDatePicker pkrTo) {
 		this.pkrFrom = pkrFrom;
@@ -223,7 +223,7 @@ public class Utils_FG_ItemIO_ByDate {
 	 * Enter opens the voucher behind the selected row, using the hidden master id and group
 	 * columns.
 	 */
-	public void setActons() {
+	public void setActions() {
 
 		WinKeysAction wKey = new WinKeysAction(frame);
 		TableKeysAction tKey = new TableKeysAction(table);
