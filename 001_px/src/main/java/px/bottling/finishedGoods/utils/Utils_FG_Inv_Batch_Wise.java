@@ -307,7 +307,7 @@ String[] headers = {
 	// Indices pair with headers by position: serial, godown, batch and the four computed stock
 	// columns. Id, state and raw opening stock are left out.
 	int[] columns= {
-1,2,4,6,7,8,9	
+TCOL_SLNO, TCOL_GODOWN, TCOL_BATCH_NO, TCOL_OPENING, TCOL_INWARD, TCOL_OUTWARD, TCOL_CLOSING
 	};
 	
 	WindowOpener wo = new WindowOpener(frame);

@@ -342,7 +342,7 @@ public class Utils__DebtorNCreditorSummary {
 
 		// Maps the names of columns 0 to 6 to report fields COLUMN_0 to COLUMN_6. The amount
 		// columns are not mapped.
-		for (int col = 0; col < 7; col++) {
+		for (int col = 0; col < TCOL_OPENING; col++) {
 			hm.put(table.getColumnName(col), "COLUMN_" + col);
 		}
 
