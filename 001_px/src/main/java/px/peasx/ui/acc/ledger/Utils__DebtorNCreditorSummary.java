@@ -8,7 +8,6 @@ import com.peasx.desktop.utils.xtra.Duration;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.math.BigDecimal;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -73,7 +72,6 @@ public class Utils__DebtorNCreditorSummary {
 	
 	public void setupUI(JLabel L_Title, JLabel L_LedgerCount, JLabel L_OpeningTotal, JLabel L_DebitTotal, JLabel L_CreditTotal, JLabel L_BalanceTotal) {
 		this.L_Title = L_Title;
-		this.L_LedgerCount = L_LedgerCount;
 		this.L_LedgerCount = L_LedgerCount;
 		this.L_OpeningTotal = L_OpeningTotal;
 		this.L_DebitTotal = L_DebitTotal;
@@ -366,7 +364,6 @@ public class Utils__DebtorNCreditorSummary {
 	}
 	
 	
-	DecimalFormat df = new DecimalFormat("0.00");
 	TableStyle ts;
 	ArrayList<Ledgers> list = new ArrayList<Ledgers>();
 	

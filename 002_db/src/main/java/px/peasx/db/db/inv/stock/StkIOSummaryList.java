@@ -57,7 +57,4 @@ public class StkIOSummaryList implements Q_StockIO {
         return db.get();
     }
 
-    ArrayList<InvVoucher> itemList = new ArrayList<>();
-    InvVoucher item = new InvVoucher();
-
 }
