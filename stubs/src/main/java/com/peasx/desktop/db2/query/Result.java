@@ -37,7 +37,7 @@ public class Result<T> {
                     Class<?> ft = field.getType();
                     Object value = ft == long.class ? rs.getLong(c)
                             : ft == int.class ? rs.getInt(c)
-                            : ft == double.class ? (Object) rs.getDouble(c)
+                            : ft == double.class ? rs.getDouble(c)
                             : rs.getString(c);
                     if (!rs.wasNull()) {
                         field.set(row, value);
