@@ -5,7 +5,7 @@ package px.bottling.finishedGoods.part;
  */
 public interface StateFilter {
 
-	void StateFilter(String stateValued);
+	void StateFilter(String state);
 	
 	void LoadAll();
 }

@@ -30,8 +30,8 @@ public class FG_Inv_Batch_Wise extends FG_StockFrame implements StateFilter {
     }
 
     @Override
-    public void StateFilter(String stateValued) {
-        utils.filterTable(stateValued);
+    public void StateFilter(String state) {
+        utils.filterTable(state);
     }
 
     @Override
